@@ -12,11 +12,11 @@ public class BusinessDataServiceHelper {
 
     private static final List<DynamicObject> ROWS = new ArrayList<>();
 
-    public static synchronized List<DynamicObject> load(String selectProperties, Predicate<DynamicObject> filter) {
+    public static List<DynamicObject> load(String selectProperties, Predicate<DynamicObject> filter) {
         return ROWS.stream().filter(filter).collect(Collectors.toList());
     }
 
-    public static synchronized void save(List<DynamicObject> rows) {
+    public static void save(List<DynamicObject> rows) {
         for (DynamicObject row : rows) {
             if (!row.containsKey("id")) {
                 row.set("id", (long) ROWS.size() + 1);
